@@ -392,6 +392,7 @@ public class TheGame {
      */
     private void EndGame() {
         Norsalix.getGUI().RulesUsed_clear();
+        Norsalix.getGUI().Results_clear();
         Norsalix.getGUI().Results_print("\n The game has ended!\n\n");
         Norsalix.getGUI().disableGameButtons();
         // There are always four slots. Entries beyond numberAgents stay 0.

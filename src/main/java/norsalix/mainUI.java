@@ -1657,7 +1657,7 @@ Norsalix.newGame(nAgentsSelected, kDepthSelected, cardAmounts, peekcards, turnsP
     //ResultsTextarea
     public void Results_print(String str){
         // Appends without a newline. The text stays even while setResultsVisible has not been
-        // called, because resetGame only hides the area.
+        // called, because resetGame only hides the area; EndGame empties it before new results.
         Results_Area.append(str);
     }
     public void Results_println(String str){
