@@ -7,12 +7,12 @@ import norsalix.Card.cardKind;
  */
 public class StrategyBase {
 
-    protected int d_id;
+    private int d_id;
     /**
      * The agent's own view of card c is the fact (d_id, c, 0, 0); its estimate of a card is that
      * fact's average value, which is the card's value when known.
      */
-    protected KripkeModel d_knowledgebase;
+    private KripkeModel d_knowledgebase;
 
     public StrategyBase(int id, KripkeModel knowledgebase) {
         d_id = id;
