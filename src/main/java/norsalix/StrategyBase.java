@@ -35,8 +35,8 @@ public class StrategyBase {
             return "getOpen";
         }
         Norsalix.getGUI().RulesUsed_println("- I draw a closed card, since the open"
-                + "\n  card is not lower than average and"
-                + "\n  my highest card (strategy agent)");
+                + "\n  card is not lower than both average"
+                + "\n  and my highest card (strategy agent)");
         return "getClosed";
     }
 
