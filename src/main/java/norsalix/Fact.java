@@ -321,10 +321,10 @@ public class Fact {
     }
     
     /**
-     * Shares f's map instead of copying it, so later changes through either Fact show in both.
+     * Copies f's map, so later changes through either Fact stay in that Fact.
      */
     public void clone(Fact f){
         this.d_knowsValue = f.d_knowsValue;
-        this.d_value = f.d_value;
+        this.d_value = new EnumMap<>(f.d_value);
     }
 }

@@ -41,8 +41,8 @@ public class KripkeModel {
     }
 
     /**
-     * Keeps a copy of f at the given place. The copy shares f's possible kinds (see Fact.clone) but
-     * has its own knowsValue flag. A place deeper than the knowledge depth keeps nothing.
+     * Keeps a copy of f at the given place, with its own possible kinds and knowsValue flag (see
+     * Fact.clone). A place deeper than the knowledge depth keeps nothing.
      */
     public void addFact(int agent, int card, int x, int y, Fact f) {
         int depth = y > 0 ? 3 : (x > 0 ? 2 : 1);

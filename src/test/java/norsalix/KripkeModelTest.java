@@ -72,14 +72,15 @@ public class KripkeModelTest {
     }
 
     @Test
-    public void copiesShareKindsButKnowTheValueEachOnTheirOwn() {
+    public void copiesKeepTheirOwnKindsAndKnowledge() {
         KripkeModel kb = new KripkeModel(3, 3, 1);
         kb.addFact(1, 3, 0, 0, new Fact());
         kb.addFact(1, 3, 2, 0, kb.getFact(1, 3, 0, 0));
         kb.getFact(1, 3, 2, 0).setKnowsValue(true);
-        kb.getFact(1, 3, 0, 0).setHigherValuesFalse(7);
+        kb.getFact(1, 3, 2, 0).setHigherValuesFalse(7);
 
         assertFalse(kb.getFact(1, 3, 0, 0).knowsValue());
+        assertEquals("?", kb.getFact(1, 3, 0, 0).returnFactAsString());
         assertEquals("K1K2 Card(1,3) <= 7", kb.factToString(1, 3, 2, 0));
         assertEquals("", kb.factToString(1, 3, 3, 0));
     }
