@@ -312,7 +312,7 @@ public class Agent {
                         	        			newFact.setHigherValuesFalse(valueOtherCard);
                         	        			d_knowledgebase.addFact(d_id, card, agent, 0, newFact);
                         	        		
-                        	        			Fact newFact2 = d_knowledgebase.getFact(agent2, pos2, agent, d_id);
+                        	        			Fact newFact2 = d_knowledgebase.getFact(d_id, card, agent, d_id);
                         	        			newFact2.setHigherValuesFalse(valueOtherCard);
                         	        			d_knowledgebase.addFact(d_id, card, agent, d_id, newFact2);
                         	        		}
@@ -551,12 +551,12 @@ public class Agent {
 	                     
 	                    Fact newFact2 = d_knowledgebase.getFact(agent2, pos2, agent, 0);
 	                    newFact2.setLowerValuesFalse(valueOtherCard);
-	                    d_knowledgebase.getFact(agent2, pos2, agent, 0);
+	                    d_knowledgebase.addFact(agent2, pos2, agent, 0, newFact2);
 
                         if (d_knowledgedepth == 3) {
 
                             // If another agent knew both swapped cards, let A know what B knows of the value of his new card
-                            for (int agent4 = 2; agent4 <= d_numberagents; agent4++) {
+                            for (int agent4 = 1; agent4 <= d_numberagents; agent4++) {
                                 if (d_knowledgebase.getFact(agent, pos1, agent4, agent).knowsValue() && d_knowledgebase.getFact(agent2, pos2, agent4, agent).knowsValue() && d_knowledgebase.getFact(agent, pos1, agent4, 0).knowsValue()) {
 	                                     Fact newFact3 = d_knowledgebase.getFact(agent2, pos2, agent4, 0);
 	                                     newFact3.setLowerValuesFalse(valueOtherCard);
@@ -597,9 +597,9 @@ public class Agent {
 		                        if (maxValueOtherCard < Norsalix.getGame().getCardBase().getHighestCardKind().value()){
 		                        	newFact7.setHigherValuesFalse(maxValueOtherCard);
 		                        	d_knowledgebase.addFact(agent, card, 0, 0, newFact7);
-		                        	Fact newFact8 = d_knowledgebase.getFact(agent2, pos2, agent, 0);
+		                        	Fact newFact8 = d_knowledgebase.getFact(agent, card, agent, 0);
 		                        	newFact8.setHigherValuesFalse(maxValueOtherCard);
-		                        	d_knowledgebase.addFact(agent2, pos2, agent, 0, newFact8);
+		                        	d_knowledgebase.addFact(agent, card, agent, 0, newFact8);
 		                        }
 	                        }
 
@@ -622,7 +622,7 @@ public class Agent {
                         // B should know that all other agents know that A lowered her card
 
 	                    if (d_knowledgedepth == 3) {
-	                        for (int agent4 = 2; agent4 <= d_numberagents; agent4++) {
+	                        for (int agent4 = 1; agent4 <= d_numberagents; agent4++) {
 	                        	if (d_knowledgebase.getFact(agent, pos1, agent4, agent).knowsValue() && d_knowledgebase.getFact(agent2, pos2, agent4, agent).knowsValue() && d_knowledgebase.getFact(agent2, pos2, agent4, 0).knowsValue()){
 	                                Fact newFact11 = d_knowledgebase.getFact(agent, pos1, agent4, 0);
 			                        newFact11.setHigherValuesFalse(valueOtherCard);
