@@ -342,7 +342,7 @@ public class CardBase {
         cardKind lowest_kind = null;
         
         for(cardKind card: cardKind.values()){
-            if(card.value() < lowest && d_cardCount.get(card) > 0){
+            if(card.value() >= 0 && card.value() < lowest && d_cardCount.get(card) > 0){
                 lowest = card.value();
                 lowest_kind = card;
             }
