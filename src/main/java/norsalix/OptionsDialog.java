@@ -3,6 +3,7 @@ package norsalix;
 import java.awt.Color;
 import java.awt.Dimension;
 import java.awt.Frame;
+import java.util.EnumMap;
 import java.util.Map;
 
 import javax.swing.BorderFactory;
@@ -736,7 +737,7 @@ public class OptionsDialog
   private void Cancel_ButtonActionPerformed(java.awt.event.ActionEvent evt)
   {//GEN-FIRST:event_Cancel_ButtonActionPerformed
     // Hides without disposing, so the dialog keeps its state for the next showing and copies
-    // nothing to the GUI. Edits already written into shared map or arrays stay there.
+    // nothing to the GUI.
     this.setVisible(false);
   }//GEN-LAST:event_Cancel_ButtonActionPerformed
 
@@ -892,15 +893,14 @@ public class OptionsDialog
 
   private void OK_ButtonActionPerformed(java.awt.event.ActionEvent evt)
   {//GEN-FIRST:event_OK_ButtonActionPerformed
-    // These hand over references: cardAmounts and peekCards are the very objects the dialog keeps
-    // editing, and agentStrategies is the dialog's clone. Later edits in this dialog therefore
-    // reach the GUI's fields directly.
+    // These hand over copies, so later edits in this dialog reach the GUI's fields only through
+    // the next OK.
     Norsalix.getGUI().nAgentsSelected = this.nAgentsSelected;
     Norsalix.getGUI().kDepthSelected = this.kDepthSelected;
-    Norsalix.getGUI().cardAmounts = this.cardAmounts;
-    Norsalix.getGUI().peekcards = this.peekCards;
+    Norsalix.getGUI().cardAmounts = new EnumMap<>(this.cardAmounts);
+    Norsalix.getGUI().peekcards = this.peekCards.clone();
     Norsalix.getGUI().turnsPerAgent = this.turnsPerAgent;
-    Norsalix.getGUI().agentStrategies = this.agentStrategies;
+    Norsalix.getGUI().agentStrategies = this.agentStrategies.clone();
     // All settings are assigned first, so resetGame and startNew run with every new value in
     // place.
     Norsalix.getGUI().resetGame();
@@ -1035,9 +1035,8 @@ public class OptionsDialog
   {
     // Stored before the spinners are set, because a setValue that changes a spinner fires its
     // change handler, which writes the clamped amount into this.cardAmounts and recounts the
-    // totals. The map is kept, not copied, so those writes land in the caller's map, and an amount
-    // above 99 comes back into it as 99.
-    this.cardAmounts = cardAmounts;
+    // totals. The map is copied, so those writes never reach the caller's map.
+    this.cardAmounts = new EnumMap<>(cardAmounts);
 
     for (cardKind c : cardAmounts.keySet())
     {
@@ -1099,10 +1098,9 @@ public class OptionsDialog
    */
   public void setPeekCards(boolean[] peekCards)
   {
-    // Kept by reference, not copied: the checkbox handlers write into this same array, so the
-    // caller's array follows the boxes. It needs at least four entries. setSelected fires no
-    // action event, so the calls below do not run those handlers.
-    this.peekCards = peekCards;
+    // Cloned, so the checkbox handlers never write into the caller's array. It needs at least four
+    // entries. setSelected fires no action event, so the calls below do not run those handlers.
+    this.peekCards = peekCards.clone();
 
     this.peek1_CheckBox.setSelected(peekCards[0]);
     this.peek2_CheckBox.setSelected(peekCards[1]);
