@@ -994,6 +994,13 @@ public class OptionsDialog
         this.Agent4_Strategy_Label.setEnabled(true);
         break;
     }
+
+    // The card minimums depend on the agent count. The first call, from mainUI, comes before any
+    // amounts are set.
+    if (this.cardAmounts != null)
+    {
+      this.setTotalCardAmount();
+    }
   }
 
   /**

@@ -2,9 +2,11 @@ package norsalix;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
+import javax.swing.JLabel;
 import javax.swing.JSpinner;
 
 import org.junit.BeforeClass;
@@ -45,5 +47,19 @@ public class OptionsDialogTest {
             click(options, "Reset_Button");
             click(options, "OK_Button");
         }
+    }
+
+    @Test
+    public void moreAgentsAskForMoreNumberCards() {
+        click(options, "Reset_Button");
+        click(options, "nAgents_2");
+        for (int value = 0; value <= 9; value++) {
+            ((JSpinner) Fields.get(options, "v" + value + "_Spinner")).setValue(value < 9 ? 1 : 0);
+        }
+        assertTrue(((AbstractButton) Fields.get(options, "OK_Button")).isEnabled());
+
+        click(options, "nAgents_3");
+        assertFalse(((AbstractButton) Fields.get(options, "OK_Button")).isEnabled());
+        assertEquals("Not enough normal cards (min. 12)", ((JLabel) Fields.get(options, "Error_Label1")).getText());
     }
 }
