@@ -60,7 +60,7 @@ public class Agent {
     public void setAverageValue(){
     	 // This takes a snapshot of the average; d_average does not follow later changes to the
     	 // card base until this is called again.
-    	 d_average = Norsalix.getGame().getCardBase().getAverageCardCount();
+    	 d_average = Norsalix.getGame().getCardBase().getAverageCardValue();
     }
     
     public int getID() {
@@ -421,10 +421,10 @@ public class Agent {
                                     // capped at the floored average card count instead. For
                                     // example, 5.7 becomes 5, which rules out 6 and above.
                                     Fact f4 = d_knowledgebase.getFact(d_id, putposition, agent, 0);
-                                    f4.setHigherValuesFalse((int) Math.floor(Norsalix.getGame().getCardBase().getAverageCardCount()));
+                                    f4.setHigherValuesFalse((int) Math.floor(Norsalix.getGame().getCardBase().getAverageCardValue()));
                                     d_knowledgebase.addFact(d_id, putposition, agent, 0, f4);
                                     	Fact f5 = d_knowledgebase.getFact(d_id, putposition, agent, d_id);
-                                        f5.setHigherValuesFalse((int) Math.floor(Norsalix.getGame().getCardBase().getAverageCardCount()));
+                                        f5.setHigherValuesFalse((int) Math.floor(Norsalix.getGame().getCardBase().getAverageCardValue()));
                                         d_knowledgebase.addFact(d_id, putposition, agent, d_id, f5);
                                 }
                             }
@@ -712,10 +712,10 @@ public class Agent {
                                 Fact f4 = d_knowledgebase.getFact(agent, putposition, 0, 0);
                                 // If he did not know the old card, the cap falls back to the
                                 // floored average card count.
-                                f4.setHigherValuesFalse((int) Math.floor(Norsalix.getGame().getCardBase().getAverageCardCount()));
+                                f4.setHigherValuesFalse((int) Math.floor(Norsalix.getGame().getCardBase().getAverageCardValue()));
                                 d_knowledgebase.addFact(agent, putposition, 0, 0, f4);
                                 Fact f5 = d_knowledgebase.getFact(agent, putposition, agent, 0);
-                                f5.setHigherValuesFalse((int) Math.floor(Norsalix.getGame().getCardBase().getAverageCardCount()));
+                                f5.setHigherValuesFalse((int) Math.floor(Norsalix.getGame().getCardBase().getAverageCardValue()));
                                 d_knowledgebase.addFact(agent, putposition, agent, 0, f5);
                       
                         }
@@ -742,10 +742,10 @@ public class Agent {
                                     //not open and A does not know the value of his new card
 
                                         Fact f9 = d_knowledgebase.getFact(agent, putposition, agent3, 0);
-                                        f9.setHigherValuesFalse((int) Math.floor(Norsalix.getGame().getCardBase().getAverageCardCount()));
+                                        f9.setHigherValuesFalse((int) Math.floor(Norsalix.getGame().getCardBase().getAverageCardValue()));
                                         d_knowledgebase.addFact(agent, putposition, agent3, 0, f9);
                                         Fact f10 = d_knowledgebase.getFact(agent, putposition, agent3, agent);
-                                        f10.setHigherValuesFalse((int) Math.floor(Norsalix.getGame().getCardBase().getAverageCardCount()));
+                                        f10.setHigherValuesFalse((int) Math.floor(Norsalix.getGame().getCardBase().getAverageCardValue()));
                                         d_knowledgebase.addFact(agent, putposition, agent3, agent, f10);
                               
                                 }
@@ -794,10 +794,10 @@ public class Agent {
                         Fact ourkn = d_knowledgebase.getFact(d_id, card, agent, d_id);
                         if (ourkn.knowsValue()) {
                             Fact other = d_knowledgebase.getFact(d_id, card, agent, d_id);
-                            other.setHigherValuesFalse((int) Math.floor(Norsalix.getGame().getCardBase().getAverageCardCount()));
+                            other.setHigherValuesFalse((int) Math.floor(Norsalix.getGame().getCardBase().getAverageCardValue()));
                             d_knowledgebase.addFact(d_id, card, agent, d_id, other);
                             Fact other2 = d_knowledgebase.getFact(d_id, card, agent, 0);
-                            other2.setHigherValuesFalse((int) Math.floor(Norsalix.getGame().getCardBase().getAverageCardCount()));
+                            other2.setHigherValuesFalse((int) Math.floor(Norsalix.getGame().getCardBase().getAverageCardValue()));
                             d_knowledgebase.addFact(d_id, card, agent, 0, other2);
 
                         }
@@ -844,10 +844,10 @@ public class Agent {
                     if (card != putposition) {
                         if (d_knowledgebase.getFact(agent, card, agent, 0).knowsValue()) {
                             Fact other = d_knowledgebase.getFact(agent, card, 0, 0);
-                            other.setHigherValuesFalse((int) Math.floor(Norsalix.getGame().getCardBase().getAverageCardCount()));
+                            other.setHigherValuesFalse((int) Math.floor(Norsalix.getGame().getCardBase().getAverageCardValue()));
                             d_knowledgebase.addFact(agent, card, 0, 0, other);
                             Fact other2 = d_knowledgebase.getFact(agent, card, agent, 0);
-                            other2.setHigherValuesFalse((int) Math.floor(Norsalix.getGame().getCardBase().getAverageCardCount()));
+                            other2.setHigherValuesFalse((int) Math.floor(Norsalix.getGame().getCardBase().getAverageCardValue()));
                             d_knowledgebase.addFact(agent, card, agent, 0, other2);
 
                         }
@@ -887,10 +887,10 @@ public class Agent {
                             if (f6.knowsValue()) {
 
                                     Fact f7 = d_knowledgebase.getFact(agent, card, agent2, 0);
-                                    f7.setHigherValuesFalse((int) Math.floor(Norsalix.getGame().getCardBase().getAverageCardCount()));
+                                    f7.setHigherValuesFalse((int) Math.floor(Norsalix.getGame().getCardBase().getAverageCardValue()));
                                     d_knowledgebase.addFact(agent, card, agent2, 0, f7);
                                     Fact f8 = d_knowledgebase.getFact(agent, card, agent2, agent);
-                                    f8.setHigherValuesFalse((int) Math.floor(Norsalix.getGame().getCardBase().getAverageCardCount()));
+                                    f8.setHigherValuesFalse((int) Math.floor(Norsalix.getGame().getCardBase().getAverageCardValue()));
                                     d_knowledgebase.addFact(agent, card, agent2, agent, f8);
 
                             }

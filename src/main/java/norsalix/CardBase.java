@@ -16,7 +16,7 @@ import norsalix.Card.cardKind;
 public class CardBase {
 
     private Map<cardKind, Integer> d_cardCount; // <kind of card, number of this card in the game>
-    private double d_averageCardCount;
+    private double d_averageCardValue;
     private Map<Integer, Card> d_allCards; // <cardID, Card>, ALL cards in the game
     private Vector<Integer> d_closedDeck; // Vector with card IDs
     private Vector<Integer> d_openDeck; // Vector with card IDs, notice that index 0 is on top
@@ -34,10 +34,10 @@ public class CardBase {
         d_agentCards = new HashMap<>();
         d_openDeck = new Vector<>();
         
-        // Must run before setAverageCardCount, which reads d_cardCount. That call also prints to
-        // the GUI, so the GUI has to exist first.
+        // Must run before calculateAverageCardValue, which reads d_cardCount. That call also prints
+        // to the GUI, so the GUI has to exist first.
         setupCards(nAgents, cardamount);
-        d_averageCardCount = setAverageCardCount(); 
+        d_averageCardValue = calculateAverageCardValue(); 
     }
 
     public void setupCards(int numAgents, Map<cardKind, Integer> cardamount) {
@@ -299,7 +299,7 @@ public class CardBase {
      * Averages only number cards, weighted by count. Defaults: (4×(0+…+8) + 9×9) / 45 = 225 / 45 =
      * 5.0. With no number cards this gives NaN.
      */
-    private double setAverageCardCount(){
+    private double calculateAverageCardValue(){
         double average = 0;
         int totalcards = 0;
         
@@ -315,8 +315,8 @@ public class CardBase {
         return average/totalcards;
     }
     
-    public double getAverageCardCount(){
-        return d_averageCardCount;
+    public double getAverageCardValue(){
+        return d_averageCardValue;
     }
     
     /**

@@ -76,7 +76,7 @@ public class Fact {
 
         // When no number kind is possible, falls back to the deck average.
         if(n_true == 0){
-            average_value += Norsalix.getGame().getCardBase().getAverageCardCount();
+            average_value += Norsalix.getGame().getCardBase().getAverageCardValue();
             n_true = 1;
         }
 
@@ -117,13 +117,13 @@ public class Fact {
         if(value < 0){
             // A negative value, meaning an action card, is replaced by the floor of the deck
             // average: 5.0 gives 5.
-            setHigherValuesFalse((int) Math.floor(Norsalix.getGame().getCardBase().getAverageCardCount()));
+            setHigherValuesFalse((int) Math.floor(Norsalix.getGame().getCardBase().getAverageCardValue()));
         }else{
             for(cardKind card: d_value.keySet()){
                 if(card.value() < 0){ // no statements know about peek, getTwo or swap cards
                     // Action kinds are ruled out only when the bound is below the average. With
                     // average 5, "at most 3" rules them out but "at most 7" keeps them.
-                    if(value < Norsalix.getGame().getCardBase().getAverageCardCount()){ // then this fact does not statement anything definite
+                    if(value < Norsalix.getGame().getCardBase().getAverageCardValue()){ // then this fact does not statement anything definite
                         d_value.put(card, false);
                     }     
                 } else{
@@ -142,13 +142,13 @@ public class Fact {
     
     public void setLowerValuesFalse(int value){
         if(value < 0){
-            setLowerValuesFalse((int) Math.floor(Norsalix.getGame().getCardBase().getAverageCardCount()));
+            setLowerValuesFalse((int) Math.floor(Norsalix.getGame().getCardBase().getAverageCardValue()));
         }else{
             for(cardKind card: d_value.keySet()){
                 if(card.value() < 0){ // no statements know about peek, getTwo or swap cards
                     // Mirrors setHigherValuesFalse: action kinds are ruled out only when the lower
                     // bound is above the average.
-                    if(value > Norsalix.getGame().getCardBase().getAverageCardCount()){ // then this fact does not statement anything definite
+                    if(value > Norsalix.getGame().getCardBase().getAverageCardValue()){ // then this fact does not statement anything definite
                         d_value.put(card, false);
                     }     
                 } else{

@@ -28,7 +28,7 @@ public class StrategyBase {
     public String getOpenOrClosed() {
         CardBase cardbase = Norsalix.getGame().getCardBase();
         int openValue = cardbase.seeOpenCard().value();
-        if (openValue < cardbase.getAverageCardCount() && openValue < estimate(d_id, highestOwnCard())) {
+        if (openValue < cardbase.getAverageCardValue() && openValue < estimate(d_id, highestOwnCard())) {
             Norsalix.getGUI().RulesUsed_println("- I take the open card, since it is"
                     + "\n  lower than average and lower than"
                     + "\n  my highest card (strategy agent)");

@@ -63,7 +63,7 @@ public class StrategyBaseTest {
     private static double worth(int agent, int pos) {
         CardBase cards = Norsalix.getGame().getCardBase();
         int value = cards.getAgentCardValue(agent, pos);
-        return value >= 0 ? value : cards.getAverageCardCount();
+        return value >= 0 ? value : cards.getAverageCardValue();
     }
 
     private static int[][] rows(CardBase cards, int agents) {
