@@ -37,9 +37,9 @@ public class TheGame {
      * strategies of all agents. Moreover, it sets all counters to the initial
      * value and shows the starting situation on the interface.
      */
-    public TheGame(int numberAgents, int knowledgedepth, Map<Card.cardKind,Integer> cardbase, 
+    public TheGame(int numberAgents, int knowledgedepth, Map<Card.cardKind,Integer> cardAmounts, 
             int turnsPerAgent, int[] agentStrategies) {
-        d_cardbase = new CardBase(numberAgents,cardbase);
+        d_cardbase = new CardBase(numberAgents,cardAmounts);
         // The names are fixed at four. The loop reads agentStrategies[0..3] whatever numberAgents
         // is, so that array needs at least four entries.
         String[] name = {"Alice", "Bram", "Carla", "Dirk"};
