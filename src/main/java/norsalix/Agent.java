@@ -305,7 +305,7 @@ public class Agent {
                         					} 
                         				//set that the other agent's card is not higher than the one I got         					
                         					Fact newFact = d_knowledgebase.getFact(d_id, card, agent, 0);
-                        	        		int valueOtherCard = (int)Math.floor(d_knowledgebase.getFact(agent2, pos2, agent, 0).getMaxValue());
+                        	        		int valueOtherCard = d_knowledgebase.getFact(agent2, pos2, agent, 0).getMaxValue();
                         	        		// Capping at the highest card kind would rule nothing
                         	        		// out, so the step is skipped in that case.
                         	        		if (valueOtherCard < Norsalix.getGame().getCardBase().getHighestCardKind().value()){

@@ -94,7 +94,7 @@ public class CardBase {
             Vector<Integer> agentCards = new Vector<>();
             agentCards.setSize(6);
             
-            d_agentCards.put((Integer)agent, agentCards);
+            d_agentCards.put(agent, agentCards);
 
             for (int pos = 1; pos <= 4; pos++) {
                 drawFromClosed(agent, pos);

@@ -180,6 +180,6 @@ public class Norsalix extends Applet {
 
     public static ComboBoxModel getStrategyTypes() {
         // The model gets a copy, so edits through it never reach strategyTypes.
-        return new DefaultComboBoxModel<>((Object[]) strategyTypes.clone());
+        return new DefaultComboBoxModel<>(strategyTypes.clone());
     }
 }

@@ -1607,7 +1607,7 @@ Norsalix.newGame(nAgentsSelected, kDepthSelected, cardAmounts, peekcards, turnsP
      * "4,50" is turned into "4.50" by the replace below.
      */
     public void AverageValue_print(double average){
-        DecimalFormat twoDigit = new DecimalFormat(("#,##0.00"));
+        DecimalFormat twoDigit = new DecimalFormat("#,##0.00");
         String average_str = twoDigit.format(average);
         average_str = average_str.replace(',', '.');
         AverageCardValue_Label.setText("Average card value in deck: "+average_str);
