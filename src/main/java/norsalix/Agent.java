@@ -178,8 +178,7 @@ public class Agent {
             			 if(d_knowledgebase.exists(agent, card, agent2,0)){
  		        			 Fact f2 = d_knowledgebase.getFact(agent, card, agent2, 0);
  		        			 d_knowledgebase.addFact(agent, card, d_id, agent2, f2);
- 		        			 Fact f3 = d_knowledgebase.getFact(agent, card, agent2, 0);
- 		        			 d_knowledgebase.addFact(agent, card, agent2, agent2, f3);
+ 		        			 d_knowledgebase.addFact(agent, card, agent2, agent2, f2);
             			 }
     	        	}
     	        }
@@ -388,9 +387,8 @@ public class Agent {
                         f.setValue(Norsalix.getGame().getCardBase().getAgentCardKind(d_id, putposition), true);
                         d_knowledgebase.addFact(d_id, putposition, 0, 0, f);
 
-                        // The combined test is simply depth 3 or more, so at depth 2 a closed put
-                        // only records this agent's own card.
-                        if (d_knowledgedepth >= 2 && d_knowledgedepth >= 3) { // depth 3 for own knowledge
+                        // At depth 2 a closed put only records this agent's own card.
+                        if (d_knowledgedepth >= 3) { // depth 3 for own knowledge
                         	for (int agent = 1; agent <= d_numberagents; agent++) { //everybody knows that I know
                                 Fact f2 = d_knowledgebase.getFact(d_id, putposition, agent, d_id);
                                 f2.setKnowsValue(true);
@@ -645,8 +643,6 @@ public class Agent {
                 // The snapshot is taken before the delete for the same reason as in myAction: the
                 // checks below and putOtherAction need to know who knew the actor's old card.
                 Fact[][] oldcardfact = d_knowledgebase.getCardFacts(agent, putposition);
-                if (oldcardfact[agent][0] != null) {
-                }
                 d_knowledgebase.deleteAllFactsOfOneCard(agent, putposition);
                 if (getOpen) { //others know
 
