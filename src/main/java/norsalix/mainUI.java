@@ -100,7 +100,7 @@ public class mainUI extends javax.swing.JFrame {
      */
     public void startNew(){
 // Starts a round with the settings currently held in this frame. It does not reset the board;
-// callers that want a clean board call resetGame first, as NewGame_ButtonActionPerformed does.
+// callers that want a clean board call resetGame first, as NewRound_ButtonActionPerformed does.
 Norsalix.newGame(nAgentsSelected, kDepthSelected, cardAmounts, peekcards, turnsPerAgent, agentStrategies);
     }
 
@@ -207,7 +207,7 @@ Norsalix.newGame(nAgentsSelected, kDepthSelected, cardAmounts, peekcards, turnsP
         Agent3_Hand = new javax.swing.JLabel();
         Agent4_Hand = new javax.swing.JLabel();
         Agent_Buttons_Panel = new javax.swing.JPanel();
-        NewGame_Button = new javax.swing.JButton();
+        NewRound_Button = new javax.swing.JButton();
         GameOptions_Button = new javax.swing.JButton();
         AverageCardValue_Label = new javax.swing.JLabel();
         Rules_Panel = new javax.swing.JPanel();
@@ -675,16 +675,16 @@ Norsalix.newGame(nAgentsSelected, kDepthSelected, cardAmounts, peekcards, turnsP
         Agent_Buttons_Panel.setPreferredSize(new java.awt.Dimension(340, 150));
         Agent_Buttons_Panel.setLayout(new org.netbeans.lib.awtextra.AbsoluteLayout());
 
-        NewGame_Button.setFont(new java.awt.Font("Courier New", 0, 11));
+        NewRound_Button.setFont(new java.awt.Font("Courier New", 0, 11));
         // The button labelled "New round" resets the board and starts a round with the current
         // settings. The one labelled "New game" below only opens the options dialog.
-        NewGame_Button.setText("New round");
-        NewGame_Button.addActionListener(new java.awt.event.ActionListener() {
+        NewRound_Button.setText("New round");
+        NewRound_Button.addActionListener(new java.awt.event.ActionListener() {
             public void actionPerformed(java.awt.event.ActionEvent evt) {
-                NewGame_ButtonActionPerformed(evt);
+                NewRound_ButtonActionPerformed(evt);
             }
         });
-        Agent_Buttons_Panel.add(NewGame_Button, new org.netbeans.lib.awtextra.AbsoluteConstraints(175, 25, 110, 30));
+        Agent_Buttons_Panel.add(NewRound_Button, new org.netbeans.lib.awtextra.AbsoluteConstraints(175, 25, 110, 30));
 
         GameOptions_Button.setFont(new java.awt.Font("Courier New", 0, 11));
         // This handler starts nothing itself; it just shows the options dialog.
@@ -1066,10 +1066,10 @@ Norsalix.newGame(nAgentsSelected, kDepthSelected, cardAmounts, peekcards, turnsP
      * The board is cleared first and the round started after it, so nothing the new round puts on
      * screen is wiped by the reset.
      */
-    private void NewGame_ButtonActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_NewGame_ButtonActionPerformed
+    private void NewRound_ButtonActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_NewRound_ButtonActionPerformed
         resetGame();
         startNew();
-    }//GEN-LAST:event_NewGame_ButtonActionPerformed
+    }//GEN-LAST:event_NewRound_ButtonActionPerformed
 
     private void NextStep_ButtonActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_NextStep_ButtonActionPerformed
         // Bound to the "Next Step" button; the "Next Turn" button calls NextTurn instead.
@@ -1779,7 +1779,7 @@ Norsalix.newGame(nAgentsSelected, kDepthSelected, cardAmounts, peekcards, turnsP
     private javax.swing.JMenu Help_Button;
     private javax.swing.JMenuItem Help_Help_Button;
     private javax.swing.JMenuBar Menu_Bar;
-    private javax.swing.JButton NewGame_Button;
+    private javax.swing.JButton NewRound_Button;
     private javax.swing.JButton NextStep_Button;
     private javax.swing.JLabel Open_Deck;
     private javax.swing.JLabel Open_Deck_Label;

@@ -38,7 +38,7 @@ public class OptionsDialogTest {
             click(options, "peek2_CheckBox");
             ((JComboBox<?>) Fields.get(options, "Agent3_Strategy")).setSelectedIndex(2);
             click(options, "Cancel_Button");
-            click(Norsalix.getGUI(), "NewGame_Button");
+            click(Norsalix.getGUI(), "NewRound_Button");
 
             TheGame game = Norsalix.getGame();
             assertEquals(Integer.valueOf(4), game.getCardBase().getCardCount().get(cardKind.ZERO));

@@ -27,7 +27,7 @@ public class TheGameTest {
     public void secondRoundResultsReplaceTheFirst() {
         playRound();
         int[] first = Norsalix.cumulativeScore();
-        ((JButton) Fields.get(Norsalix.getGUI(), "NewGame_Button")).doClick(0);
+        ((JButton) Fields.get(Norsalix.getGUI(), "NewRound_Button")).doClick(0);
         playRound();
         int[] total = Norsalix.cumulativeScore();
 
