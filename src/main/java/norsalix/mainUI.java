@@ -20,11 +20,11 @@ public class mainUI extends javax.swing.JFrame {
     
     //vars
 
-    public int nAgentsSelected;
     /**
      * Number of agents in play. Agents 1 and 2 are always treated as present by the display code,
      * and the switches below only handle agent numbers 1 to 4.
      */
+    public int nAgentsSelected;
     public int kDepthSelected;
     /**
      * The constructor stores the caller's map itself, not a copy, and startNew passes this same
